@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the platform's persistence annotation @Id: marks the field that holds an entity's identity.
+ */
+package com.pb.spectrum.api.persistence;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Id {
+}

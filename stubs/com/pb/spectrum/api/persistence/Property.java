@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the platform's persistence annotation @Property: marks a persisted property, optionally under another name.
+ */
+package com.pb.spectrum.api.persistence;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Property {
+    String name() default "";
+}
