@@ -7,6 +7,7 @@ import com.pb.spectrum.api.metadata.model.RecordKeyMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the entity metadata that a data source's schema gives.
@@ -22,6 +23,26 @@ public final class TestEntities {
         column.setNameInSource(name);
         column.setRuntimeType(runtimeType);
         column.setNativeType(runtimeType.toUpperCase());
+        return column;
+    }
+
+    /**
+     * Sets every optional property of the column, each to a value unlike its default.
+     */
+    public static EntityItemColumnMetadata withAllProperties(EntityItemColumnMetadata column) {
+        column.setNameInSource("SRC_" + column.getName());
+        column.setSpectrumType("bigdecimal");
+        column.setPrecision(12);
+        column.setLength(14);
+        column.setScale(2);
+        column.setRadix(10);
+        column.setCharOctetLength(16);
+        column.setAutoIncremented(true);
+        column.setCurrency(true);
+        column.setUpdatable(false);
+        column.setDefaultValue("0.00");
+        column.setAnnotations("amount in euro");
+        column.setColumnProperties(Map.of("format", "#.00"));
         return column;
     }
 

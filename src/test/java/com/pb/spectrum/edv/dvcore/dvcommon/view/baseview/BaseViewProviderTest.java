@@ -3,6 +3,7 @@ package com.pb.spectrum.edv.dvcore.dvcommon.view.baseview;
 import static com.pb.spectrum.edv.dvcore.dvcommon.TestEntities.column;
 import static com.pb.spectrum.edv.dvcore.dvcommon.TestEntities.foreignKey;
 import static com.pb.spectrum.edv.dvcore.dvcommon.TestEntities.table;
+import static com.pb.spectrum.edv.dvcore.dvcommon.TestEntities.withAllProperties;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -14,11 +15,15 @@ import com.pb.spectrum.api.metadata.model.EntityInfo;
 import com.pb.spectrum.api.metadata.model.EntityItemColumnMetadata;
 import com.pb.spectrum.api.metadata.model.EntityItemMetadata;
 import com.pb.spectrum.api.metadata.model.ForeignKeyMetadata;
+import com.pb.spectrum.edv.dvcore.dvcommon.entity.EntityMetadataContainer;
 import com.pb.spectrum.edv.dvcore.dvcommon.integration.dvprovider.DataVirtualizationProviderIntegratorStandIn;
+import com.pb.spectrum.edv.dvcore.dvcommon.model.mapping.metadata.BaseViewTableInfo;
 import com.pb.spectrum.metadata.integration.api.entity.EntityDefinition;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -125,5 +130,51 @@ class BaseViewProviderTest {
     void tableThatTheDataSourceLacksIsRefused() {
         assertThrows(BaseViewException.class,
                 () -> provider.getBaseView(configuration(select("customers"), select("suppliers"))));
+    }
+
+    @Test
+    void restoresBaseViewFromItsJson() throws Exception {
+        EntityItemMetadata customers = table("customers", "id", column("id", "integer"), column("name", "string"));
+        customers.setTableProperties(Map.of("owner", "sales"));
+        customers.setSupportsUpdate(true);
+        EntityItemMetadata orders = table("orders", "id", column("id", "integer"), column("customer_id", "integer"),
+                withAllProperties(column("total", "bigdecimal")));
+        orders.getForeignKeys().add(foreignKey("fk_orders_customers", "customer_id", "customers", "id"));
+        Map<String, EntityMetadataContainer> tables = new HashMap<>();
+        tables.put("customers", new EntityMetadataContainer(customers, Map.of("schema", "dbo")));
+        tables.put("orders", new EntityMetadataContainer(orders, null));
+        BaseView original = new BaseView("Shop", new BaseViewMetadata(tables), configuration().getDataSourceInfo());
+
+        BaseView restored = provider.getBaseView("Shop", original.getMetaDataAsJSON(), original.getSourceInfoAsJSON());
+
+        assertEquals(original.getMetaDataAsJSON(),
+                new BaseView("Shop", restored.getMetaData(), restored.getSourceInfo()).getMetaDataAsJSON());
+        EntityItemColumnMetadata total = restored.getColumns("orders").get(2);
+        assertEquals(List.of(12, 14, 2, 10, 16), List.of(total.getPrecision(), total.getLength(), total.getScale(),
+                total.getRadix(), total.getCharOctetLength()));
+        assertEquals(List.of(false, true, true), List.of(total.isUpdatable(), total.getCurrency(),
+                total.getAutoIncremented()));
+        assertEquals(Map.of("format", "#.00"), total.getColumnProperties());
+        assertEquals("pk_customers", entity(restored, "customers").getPrimaryKey().getName());
+        assertEquals("customers", entity(restored, "orders").getForeignKeys().get(0).getReferenceTableName());
+        assertEquals("customers", restored.getMetaData().getJoinInfoList().get(0).getToTable());
+        assertEquals("shop", restored.getSourceInfo().getDataSourceName());
+
+        BaseViewConfiguration configuration = restored.getConfiguration();
+        assertEquals(Set.of("customers", "orders"), Set.copyOf(configuration.getTables()));
+        for (EntityDefinition definition : configuration.getEntityDefinitions()) {
+            assertEquals(names(restored.getColumns(definition.getEntityInfo().getEntityName())),
+                    definition.getColumnNames());
+        }
+        assertEquals(Set.of("customers", "orders"), restored.getTableInfo().stream()
+                .map(BaseViewTableInfo::getTableName).collect(Collectors.toSet()));
+        assertTrue(restored.getTableInfo().stream().allMatch(info -> "Shop".equals(info.getBaseViewName())));
+        assertNull(restored.getColumns("suppliers"));
+        assertNull(restored.getTable("suppliers"));
+    }
+
+    @Test
+    void malformedBaseViewJsonIsRefused() {
+        assertThrows(BaseViewException.class, () -> provider.getBaseView("Shop", "{\"tableMetadata\": [", "{}"));
     }
 }
