@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class InMemoryEntityManager implements EntityManager {
 
@@ -28,15 +29,11 @@ public class InMemoryEntityManager implements EntityManager {
     @Override
     public void persist(Object entity) throws PersistenceException {
         Map<Object, Object> stored = store(entity.getClass());
-        for (Class<?> type = entity.getClass(); type != null; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.isAnnotationPresent(Id.class)) {
-                    stored.put(read(entity, field), entity);
-                    return;
-                }
-            }
+        Field id = field(entity.getClass(), field -> field.isAnnotationPresent(Id.class));
+        if (id == null) {
+            throw new PersistenceException(entity.getClass().getName() + " has no @Id field");
         }
-        throw new PersistenceException(entity.getClass().getName() + " has no @Id field");
+        stored.put(read(entity, id), entity);
     }
 
     @Override
@@ -79,21 +76,28 @@ public class InMemoryEntityManager implements EntityManager {
 
     private boolean matches(Object entity, List<Condition> conditions) throws PersistenceException {
         for (Condition condition : conditions) {
-            Object value = null;
-            for (Class<?> type = entity.getClass(); type != null; type = type.getSuperclass()) {
-                try {
-                    value = read(entity, type.getDeclaredField(condition.getProperty()));
-                    break;
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
-            }
+            Field field = field(entity.getClass(), candidate -> candidate.getName().equals(condition.getProperty()));
+            Object value = field == null ? null : read(entity, field);
             Object storedForm = value instanceof Enum ? ((Enum<?>) value).name() : value;
             if (storedForm == null || !storedForm.toString().equals(String.valueOf(condition.getValue()))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * @return the first field of the class or its superclasses that is wanted, or null
+     */
+    private static Field field(Class<?> entityClass, Predicate<Field> wanted) {
+        for (Class<?> type = entityClass; type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (wanted.test(field)) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     private Object read(Object entity, Field field) throws PersistenceException {
