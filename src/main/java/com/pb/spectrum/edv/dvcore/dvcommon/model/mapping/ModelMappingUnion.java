@@ -4,6 +4,7 @@ import com.pb.spectrum.api.persistence.NodeEntity;
 import com.pb.spectrum.api.persistence.Property;
 import com.pb.spectrum.api.persistence.Relationship;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,13 +37,14 @@ public class ModelMappingUnion extends ModelMapping
     {
         super(other, newMappedLogicalModelName, newModelMappingName);
 
+        this.modelMappings = new ArrayList<>();
         for (ModelMapping modelMapping : other.modelMappings)
         {
-            modelMapping.setMappedModelName(newMappedLogicalModelName);
-            modelMapping.setModelMappingKey(String.format("%s.%s",newMappedLogicalModelName, modelMapping.getName()).toUpperCase());
+            ModelMapping mappingCopy = new ModelMappingSimple((ModelMappingSimple) modelMapping, newMappedLogicalModelName, modelMapping.getName());
+            mappingCopy.setModelMappingKey(String.format("%s.%s",newMappedLogicalModelName, mappingCopy.getName()).toUpperCase());
+            this.modelMappings.add(mappingCopy);
         }
 
-        this.modelMappings = other.modelMappings;
         this.unionType = other.unionType;
     }
 

@@ -106,7 +106,7 @@ public class JdbcFieldHelper {
 		} else if (dataType.equalsIgnoreCase("float")) {
 			preparedStatement.setFloat(parameterIndex, Float.valueOf(value));
 		} else if (dataType.equalsIgnoreCase("bigdecimal")) {
-            preparedStatement.setBigDecimal(parameterIndex, BigDecimal.valueOf(Double.valueOf(value)));
+            preparedStatement.setBigDecimal(parameterIndex, new BigDecimal(value));
 		} else if (dataType.equalsIgnoreCase("double")) {
 			preparedStatement.setDouble(parameterIndex, Double.valueOf(value));
 		} else if (dataType.equalsIgnoreCase("boolean")) {

@@ -89,5 +89,7 @@ class ModelMappingViewTest {
                 .map(ModelMapping::getModelMappingKey).collect(Collectors.toList()));
         assertEquals(List.of("Clients", "Clients"), copy.getModelMappings().stream()
                 .map(ModelMapping::getMappedModelName).collect(Collectors.toList()));
+        assertEquals(List.of("Customers", "Customers"), union.getModelMappings().stream()
+                .map(ModelMapping::getMappedModelName).collect(Collectors.toList()));
     }
 }

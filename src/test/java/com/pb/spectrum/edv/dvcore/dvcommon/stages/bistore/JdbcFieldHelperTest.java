@@ -30,8 +30,8 @@ class JdbcFieldHelperTest {
     void writesAndReadsEachSpectrumType() throws Exception {
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:bistore")) {
             connection.createStatement().execute("CREATE TABLE record (id INT, s VARCHAR(20), i INT, l BIGINT, "
-                    + "f REAL, bd DECIMAL(10,2), d DOUBLE, b BOOLEAN, dt DATE, t TIME, ts TIMESTAMP)");
-            String[] values = {"abc", "42", "9000000000", "1.5", "12.25", "2.75", "true", "2024-02-29", "13:45:30",
+                    + "f REAL, bd DECIMAL(20,2), d DOUBLE, b BOOLEAN, dt DATE, t TIME, ts TIMESTAMP)");
+            String[] values = {"abc", "42", "9000000000", "1.5", "1234567890123456.78", "2.75", "true", "2024-02-29", "13:45:30",
                     "2024-02-29 13:45:30"};
             insert(connection, 1, values);
             String[] nulls = new String[SET_TYPES.length];
@@ -40,7 +40,7 @@ class JdbcFieldHelperTest {
 
             ResultSet result = connection.createStatement().executeQuery("SELECT * FROM record ORDER BY id");
             result.next();
-            assertEquals(List.of("abc", 42, 9000000000L, 1.5f, new BigDecimal("12.25"), 2.75, true,
+            assertEquals(List.of("abc", 42, 9000000000L, 1.5f, new BigDecimal("1234567890123456.78"), 2.75, true,
                     new Date(2024, 2, 29), new Time(13, 45, 30), new DateTime(2024, 2, 29, 13, 45, 30)), read(result));
             assertEquals("<Unsupported Type>", JdbcFieldHelper.readValue(result, 2, "geometry"));
             assertThrows(IllegalArgumentException.class, () -> JdbcFieldHelper.readValue(result, 2, null));

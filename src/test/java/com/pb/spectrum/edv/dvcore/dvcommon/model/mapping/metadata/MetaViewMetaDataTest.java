@@ -168,6 +168,8 @@ class MetaViewMetaDataTest {
         assertEquals(List.of("Inadequate number of secondary operands for the comparison."),
                 errors(compare(column, ComparisonOperator.IN).validate()));
         assertEquals(List.of(), errors(compare(column, ComparisonOperator.NOTIN, value, value, value).validate()));
+        assertEquals(List.of("The constant value is invalid"),
+                errors(compare(column, ComparisonOperator.IN, value, constant(null, "string")).validate()));
 
         assertEquals(List.of("A valid join combination strategy -'AND'/'OR' - must be specified for the comparison "
                 + "criteria", "No comparison criteria have been defined"),

@@ -120,6 +120,10 @@ public class BasicComparisonCriteria implements ComparisonCriteria, Serializable
 			}
 			else if(secondaryOperands.size() == 0){
 				validationResults.addError("Inadequate number of secondary operands for the comparison.");
+			}else{
+				for (MetaViewColumn column : secondaryOperands) {
+					validationResults.mergeResults(column.validate());
+				}
 			}
 			
 		}
