@@ -14,8 +14,7 @@ public class DataFederationIntegrationException extends MetadataException {
 		super(brokenRule, e.getMessage());
 	}
 	public DataFederationIntegrationException(String brokenRule, String detailedCause, Throwable e) {
-		super(brokenRule, detailedCause);
-		super.detailedCause = e.toString();
+		super(brokenRule, detailedCause, e);
 	}
 	public DataFederationIntegrationException(String brokenRule, String detailedCause) {
 		super(brokenRule, detailedCause);

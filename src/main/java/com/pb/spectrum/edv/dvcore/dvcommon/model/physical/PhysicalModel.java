@@ -9,6 +9,7 @@ import com.pb.spectrum.api.persistence.Relationship;
 import com.pb.spectrum.edv.dvcore.dvcommon.view.baseview.JoinInfo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -106,6 +107,10 @@ public class PhysicalModel implements Serializable {
 
     @Relationship
     private List<PhysicalModelEntity> modelEntities;
+
+    {
+        modelEntities = new ArrayList<>();
+    }
 
     @Property
     private List<JoinInfo> joinInfoList;

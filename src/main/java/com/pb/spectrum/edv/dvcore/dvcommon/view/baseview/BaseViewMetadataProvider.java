@@ -29,7 +29,7 @@ class BaseViewMetadataProvider {
         this.providerIntegrator = providerIntegrator;
     }
 
-    public BaseViewMetadata getAllEntityMetaData(BaseViewConfiguration baseViewConfiguration, Map<EntityInfo, EntityItem> entityItemMap, boolean withSpectrumTypes){
+    public BaseViewMetadata getAllEntityMetaData(BaseViewConfiguration baseViewConfiguration, Map<EntityInfo, EntityItem> entityItemMap, boolean withSpectrumTypes) throws BaseViewException {
         Map<String, EntityMetadataContainer> completeEntityItemMap = new HashMap<>();
 
         for(Map.Entry<EntityInfo, EntityItem> entry: entityItemMap.entrySet()) {
@@ -143,7 +143,7 @@ class BaseViewMetadataProvider {
     }
 
     private Map<EntityInfo, List<String>> handleColumnFiltering(BaseViewConfiguration baseViewConfiguration,
-            Map<EntityInfo, EntityItem> entityItemMap) {
+            Map<EntityInfo, EntityItem> entityItemMap) throws BaseViewException {
         Map<EntityInfo, List<String>> finalColumnMap = new HashMap<>();
         if (null != baseViewConfiguration) {
             for (EntityDefinition definition : baseViewConfiguration.getEntityDefinitions()) {
@@ -151,6 +151,10 @@ class BaseViewMetadataProvider {
                 List<String> columnNames = definition.getColumnNames();
 
                 EntityItemMetadata itemMetadata = (EntityItemMetadata) entityItemMap.get(definition.getEntityInfo());
+                if (itemMetadata == null) {
+                    throw new BaseViewException("ERROR_CODE_TEMP_BV",
+                            String.format("Entity %s not found in the data source", definition.getEntityInfo().getEntityName()));
+                }
                 List<EntityItemColumnMetadata> columnMetadataList = itemMetadata.getEntityColumns();
                 List<String> finalColumnList;
                 if (columnNames != null && columnNames.size() > 0 && columnNames.size() != columnMetadataList.size()) {
