@@ -31,8 +31,8 @@ class JdbcFieldHelperTest {
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:bistore")) {
             connection.createStatement().execute("CREATE TABLE record (id INT, s VARCHAR(20), i INT, l BIGINT, "
                     + "f REAL, bd DECIMAL(20,2), d DOUBLE, b BOOLEAN, dt DATE, t TIME, ts TIMESTAMP)");
-            String[] values = {"abc", "42", "9000000000", "1.5", "1234567890123456.78", "2.75", "true", "2024-02-29", "13:45:30",
-                    "2024-02-29 13:45:30"};
+            String[] values = {"abc", "42", "9000000000", "1.5", "1234567890123456.78", "2.75", "true", "2024-02-29",
+                    "13:45:30", "2024-02-29 13:45:30"};
             insert(connection, 1, values);
             String[] nulls = new String[SET_TYPES.length];
             Arrays.fill(nulls, "NULL");
