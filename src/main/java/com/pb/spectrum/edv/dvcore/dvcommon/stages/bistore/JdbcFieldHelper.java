@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Calendar;
 
 /**
@@ -132,27 +133,27 @@ public class JdbcFieldHelper {
         Convert Spectrum data type to JDBC data type
      */
     private static int ConvertSpectrumTypeToJDBCType(String dataType) {
-        Integer jdbcDataType = 0;
+        Integer jdbcDataType = Types.NULL;
         if (dataType.equals("string")) {
-            jdbcDataType = 12;
+            jdbcDataType = Types.VARCHAR;
         } else if (dataType.equalsIgnoreCase("integer")) {
-            jdbcDataType = 4;
+            jdbcDataType = Types.INTEGER;
         } else if (dataType.equalsIgnoreCase("long")) {
-            jdbcDataType = -5;
+            jdbcDataType = Types.BIGINT;
         } else if (dataType.equalsIgnoreCase("float")) {
-            jdbcDataType = 6;
+            jdbcDataType = Types.FLOAT;
         } else if (dataType.equalsIgnoreCase("bigdecimal")) {
-            jdbcDataType = 3;
+            jdbcDataType = Types.DECIMAL;
         } else if (dataType.equalsIgnoreCase("double")) {
-            jdbcDataType = 8;
+            jdbcDataType = Types.DOUBLE;
         } else if (dataType.equalsIgnoreCase("boolean")) {
-            jdbcDataType = 16;
+            jdbcDataType = Types.BOOLEAN;
         } else if (dataType.equalsIgnoreCase("dateTime")) {
-            jdbcDataType = 93;
+            jdbcDataType = Types.TIMESTAMP;
         } else if (dataType.equalsIgnoreCase("date")) {
-            jdbcDataType = 91;
+            jdbcDataType = Types.DATE;
         } else if (dataType.equalsIgnoreCase("time")) {
-            jdbcDataType = 92;
+            jdbcDataType = Types.TIME;
         }
         return jdbcDataType;
     }
