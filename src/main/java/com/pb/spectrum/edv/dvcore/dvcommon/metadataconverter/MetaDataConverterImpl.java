@@ -38,7 +38,7 @@ public class MetaDataConverterImpl implements MetaDataConverter {
             for (Map.Entry<String, EntityMetadataContainer> tableEntry : metaData
                 .getTableMetadata().entrySet()) {
                 addTable(metaDataFactory,
-                    (EntityItemMetadata) tableEntry.getValue().getEntityItemMetadata());
+                    tableEntry.getValue().getEntityItemMetadata());
             }
 
             /*

@@ -113,8 +113,7 @@ public class JdbcFieldHelper {
 		} else if (dataType.equalsIgnoreCase("boolean")) {
 			preparedStatement.setBoolean(parameterIndex, Boolean.valueOf(value));
 		} else if (dataType.equalsIgnoreCase("dateTime")) {
-            String timestamp = value;
-            Timestamp dbTimestamp = Timestamp.valueOf(timestamp);
+            Timestamp dbTimestamp = Timestamp.valueOf(value);
             preparedStatement.setTimestamp(parameterIndex, dbTimestamp);
         } else if (dataType.equalsIgnoreCase("date")) {
             com.pb.spectrum.api.datetime.Date pbDate = com.pb.spectrum.api.datetime.Date.valueOf(value);

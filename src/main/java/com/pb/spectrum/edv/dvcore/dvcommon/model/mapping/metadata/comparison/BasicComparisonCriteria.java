@@ -106,7 +106,7 @@ public class BasicComparisonCriteria implements ComparisonCriteria, Serializable
 		{
 			if(!comparisonOperator.equals(ComparisonOperator.IN) && !comparisonOperator.equals(ComparisonOperator.NOTIN)){
 				
-				Integer expectedCountOfSecondaryOperands = Integer.valueOf(ComparisonOperator.valueOf(comparisonOperator.name()).getCountOfSecondaryOperands());
+				Integer expectedCountOfSecondaryOperands = Integer.valueOf(comparisonOperator.getCountOfSecondaryOperands());
 			
 				if (expectedCountOfSecondaryOperands != secondaryOperands.size()) {
 					validationResults.addError("Inadequate number of secondary operands for the comparison. Expected "

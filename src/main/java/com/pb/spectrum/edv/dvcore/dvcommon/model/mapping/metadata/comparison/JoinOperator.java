@@ -43,7 +43,7 @@ public enum JoinOperator {
         for (final JoinOperator item : values()) {
             Map<String, String> itemMap = new HashMap<>();
             itemMap.put(OPERATOR_NAME, item.name());
-            itemMap.put(OPERATOR_DISPLAY_NAME, item.getText().toString());
+            itemMap.put(OPERATOR_DISPLAY_NAME, item.getText());
             items.add(itemMap);
         }
         return items;
