@@ -41,7 +41,7 @@ public class ModelMappingUnion extends ModelMapping
         for (ModelMapping modelMapping : other.modelMappings)
         {
             ModelMapping mappingCopy = new ModelMappingSimple((ModelMappingSimple) modelMapping, newMappedLogicalModelName, modelMapping.getName());
-            mappingCopy.setModelMappingKey(String.format("%s.%s",newMappedLogicalModelName, mappingCopy.getName()).toUpperCase());
+            mappingCopy.setModelMappingKey(mappingCopy.getFullyQualifiedName().toUpperCase());
             this.modelMappings.add(mappingCopy);
         }
 
